@@ -5,7 +5,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class HrpMessageClass extends JavaPlugin{
@@ -42,16 +41,14 @@ public class HrpMessageClass extends JavaPlugin{
 	}
 	public boolean onCommand(CommandSender zender, Command cmd, String label, String[] args){
 		if(cmd.getName().equalsIgnoreCase("hrpm-off")){
-			 // The sender is cast to Player, so running this from the console throws a
-			 // ClassCastException.
-			 Player speler = (Player) zender;
+			 CommandSender speler = zender;
 				messager.cancel();
 				speler.sendMessage(ChatColor.GOLD + "De messager staat nu uit.");
 				ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
 				console.sendMessage(ChatColor.GREEN + speler.getName() + " heeft de messager uitgezet.");
 				return true;
 		}else if(cmd.getName().equalsIgnoreCase("hrpm-on")){
-			Player speler = (Player) zender;
+			CommandSender speler = zender;
 			// The interval is read before reloadConfig, so a changed BroadcastTime takes effect
 			// only on the next reload.
 			int time = getConfig().getInt("BroadcastTime");
@@ -65,7 +62,7 @@ public class HrpMessageClass extends JavaPlugin{
 			console.sendMessage(ChatColor.GREEN + speler.getName() + " heeft de messager aangezet.");
 			return true;
 		}else if(cmd.getName().equalsIgnoreCase("hrpm-reload")){
-			Player speler = (Player) zender;
+			CommandSender speler = zender;
 			// Reading the time before reloading is why a changed interval needs a second
 			// /hrpm-reload.
 			int time = getConfig().getInt("BroadcastTime");
