@@ -9,6 +9,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin{
 
+	private final Path file = Path.of("plugins", new Yaml().<Map<String, String>>load(getClass().getResourceAsStream("/plugin.yml")).get("name"), "config.yml");
 	private FileConfiguration config;
 
 	public void onEnable(){
@@ -24,19 +25,16 @@ public abstract class JavaPlugin{
 	}
 	public void reloadConfig(){
 		try{
-			config = new FileConfiguration(file());
+			config = new FileConfiguration(file);
 		}catch(Exception e){
 			throw new RuntimeException(e);
 		}
 	}
 	public void saveConfig(){
 		try{
-			getConfig().save(file());
+			getConfig().save(file);
 		}catch(Exception e){
 			throw new RuntimeException(e);
 		}
-	}
-	private Path file(){
-		return Path.of("plugins", new Yaml().<Map<String, String>>load(getClass().getResourceAsStream("/plugin.yml")).get("name"), "config.yml");
 	}
 }
