@@ -35,6 +35,7 @@ public class HrpMessageClass extends JavaPlugin{
 		messager.runTaskTimer(this, 0, time*20);
 	}
 	public void onDisable(){
+		reloadConfig();
 		saveConfig();
 		ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
 		console.sendMessage(ChatColor.GREEN + "De HRP Message plugin staat uit.");

@@ -60,9 +60,9 @@ public class HrpMessageClassTest{
 	}
 	@Test
 	public void disabling() throws Exception{
-		Files.delete(config);
+		Files.writeString(config, file);
 		plugin.onDisable();
-		assertEquals(file + "BroadcastColor: WHITE\n", Files.readString(config));
+		assertEquals(file, Files.readString(config));
 	}
 	@Test
 	public void otherCommand(){
