@@ -54,6 +54,7 @@ public class HrpMessageClass extends JavaPlugin{
 			// only on the next reload.
 			int time = getConfig().getInt("BroadcastTime");
 			reloadConfig();
+			messager.cancel();
 			// A BukkitRunnable can be scheduled only once, so a fresh Messager is needed each time
 			// the timer starts.
 			messager = new Messager(this);

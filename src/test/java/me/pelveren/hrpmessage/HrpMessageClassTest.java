@@ -47,8 +47,9 @@ public class HrpMessageClassTest{
 	}
 	@Test
 	public void offAndOn() throws Exception{
+		run("hrpm-on");
 		run("hrpm-off");
-		assertEquals(ChatColor.GOLD + "De messager staat nu uit.\n" + ChatColor.GREEN + "CONSOLE heeft de messager uitgezet.\n", printed(40));
+		assertTrue(printed(40).endsWith(ChatColor.GOLD + "De messager staat nu uit.\n" + ChatColor.GREEN + "CONSOLE heeft de messager uitgezet.\n"));
 		run("hrpm-on");
 		assertTrue(printed(1).endsWith(hoi));
 	}
