@@ -22,10 +22,10 @@ public class Messager extends BukkitRunnable{
 	}
 	@Override
 	public void run(){
-		// ChatColor.valueOf requires an exact enum name such as WHITE; any other value throws
+		// ChatColor.valueOf requires an enum name such as WHITE, upper-cased here; any other value throws
 		// IllegalArgumentException.
 		String Color = config.getString("BroadcastColor");
-		Bukkit.getServer().broadcastMessage(ChatColor.RED + "[HRP]" + " " + ChatColor.valueOf(Color) + config.getString("BroadcastMessage"));
+		Bukkit.getServer().broadcastMessage(ChatColor.RED + "[HRP]" + " " + ChatColor.valueOf(Color.toUpperCase()) + config.getString("BroadcastMessage"));
 	}
 	
 }

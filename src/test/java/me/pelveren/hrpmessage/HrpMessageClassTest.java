@@ -55,7 +55,7 @@ public class HrpMessageClassTest{
 	}
 	@Test
 	public void reload() throws Exception{
-		Files.writeString(config, "BroadcastMessage: Nieuw\nBroadcastColor: AQUA\n");
+		Files.writeString(config, "BroadcastMessage: Nieuw\nBroadcastColor: aqua\n");
 		run("hrpm-reload");
 		assertTrue(printed(1).endsWith(ChatColor.RED + "[HRP] " + ChatColor.AQUA + "Nieuw\n"));
 	}
