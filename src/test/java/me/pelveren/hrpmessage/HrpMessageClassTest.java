@@ -48,8 +48,9 @@ public class HrpMessageClassTest{
 	@Test
 	public void offAndOn() throws Exception{
 		run("hrpm-on");
+		out.reset();
 		run("hrpm-off");
-		assertTrue(printed(40).endsWith(ChatColor.GOLD + "De messager staat nu uit.\n" + ChatColor.GREEN + "CONSOLE heeft de messager uitgezet.\n"));
+		assertEquals(ChatColor.GOLD + "De messager staat nu uit.\n" + ChatColor.GREEN + "CONSOLE heeft de messager uitgezet.\n", printed(40));
 		run("hrpm-on");
 		assertTrue(printed(1).endsWith(hoi));
 	}
