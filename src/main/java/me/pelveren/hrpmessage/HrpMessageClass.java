@@ -42,14 +42,12 @@ public class HrpMessageClass extends JavaPlugin{
 	}
 	public boolean onCommand(CommandSender zender, Command cmd, String label, String[] args){
 		if(cmd.getName().equalsIgnoreCase("hrpm-off")){
-			 CommandSender speler = zender;
 				messager.cancel();
-				speler.sendMessage(ChatColor.GOLD + "De messager staat nu uit.");
+				zender.sendMessage(ChatColor.GOLD + "De messager staat nu uit.");
 				ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
-				console.sendMessage(ChatColor.GREEN + speler.getName() + " heeft de messager uitgezet.");
+				console.sendMessage(ChatColor.GREEN + zender.getName() + " heeft de messager uitgezet.");
 				return true;
 		}else if(cmd.getName().equalsIgnoreCase("hrpm-on")){
-			CommandSender speler = zender;
 			// The interval is read before reloadConfig, so a changed BroadcastTime takes effect
 			// only on the next reload.
 			int time = getConfig().getInt("BroadcastTime");
@@ -59,12 +57,11 @@ public class HrpMessageClass extends JavaPlugin{
 			// the timer starts.
 			messager = new Messager(this);
 			messager.runTaskTimer(this, 0, time*20);
-			speler.sendMessage(ChatColor.GOLD + "De messager staat nu aan.");
+			zender.sendMessage(ChatColor.GOLD + "De messager staat nu aan.");
 			ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
-			console.sendMessage(ChatColor.GREEN + speler.getName() + " heeft de messager aangezet.");
+			console.sendMessage(ChatColor.GREEN + zender.getName() + " heeft de messager aangezet.");
 			return true;
 		}else if(cmd.getName().equalsIgnoreCase("hrpm-reload")){
-			CommandSender speler = zender;
 			// Reading the time before reloading is why a changed interval needs a second
 			// /hrpm-reload.
 			int time = getConfig().getInt("BroadcastTime");
@@ -73,9 +70,9 @@ public class HrpMessageClass extends JavaPlugin{
 			reloadConfig();
 			messager = new Messager(this);
 			messager.runTaskTimer(this, 0, time*20);
-			speler.sendMessage(ChatColor.GOLD + "Messager is herladen. LET OP: Heb je de tijd verandert? Doe dan nog een keer /hrpm-reload anders werkt het niet.");
+			zender.sendMessage(ChatColor.GOLD + "Messager is herladen. LET OP: Heb je de tijd verandert? Doe dan nog een keer /hrpm-reload anders werkt het niet.");
 			ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
-			console.sendMessage(ChatColor.GREEN + speler.getName() + " heeft de messager herladen.");
+			console.sendMessage(ChatColor.GREEN + zender.getName() + " heeft de messager herladen.");
 			return true;
 		}
 		return false;
